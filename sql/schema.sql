@@ -1,0 +1,89 @@
+-- 主数据库
+CREATE DATABASE IF NOT EXISTS `game_main` DEFAULT CHARACTER SET utf8mb4;
+-- 日志数据库
+CREATE DATABASE IF NOT EXISTS `game_log` DEFAULT CHARACTER SET utf8mb4;
+-- 数据集市
+CREATE DATABASE IF NOT EXISTS `game_mart` DEFAULT CHARACTER SET utf8mb4;
+
+USE `game_main`;
+
+-- 充值订单
+CREATE TABLE IF NOT EXISTS `t_u_charge` (
+	`UserID` BIGINT NOT NULL,
+	`OrderId` VARCHAR(64) NOT NULL,
+	`AccountName` VARCHAR(128),
+	`PayWay` VARCHAR(32),
+	`PayMoney` DECIMAL(12,2) NOT NULL DEFAULT 0,
+	`PayTime` DATETIME,
+	`ConfigID` INT NOT NULL DEFAULT 0,
+	`CreateTime` DATETIME,
+	`OrderStatus` INT NOT NULL DEFAULT 0,
+	`PurchaseToken` VARCHAR(512),
+	PRIMARY KEY (`UserID`, `OrderId`)
+);
+
+-- 看广告领奖励
+CREATE TABLE IF NOT EXISTS `t_u_line_rank` (
+	`UserID` INT NOT NULL,
+	`Level` BIGINT NOT NULL,
+	`LeftCount` INT NOT NULL DEFAULT 0,
+	`LastAdTime` DATETIME,
+	PRIMARY KEY (`UserID`, `Level`)
+);
+
+-- 排行榜
+CREATE TABLE IF NOT EXISTS `t_u_rank` (
+	`RankType` INT NOT NULL,
+	`TimeType` INT NOT NULL,
+	`UserID` INT NOT NULL,
+	`RankValue` INT NOT NULL DEFAULT 0,
+	`UpdateTime` DATETIME,
+	`Header` INT NOT NULL DEFAULT 0,
+	`NickName` VARCHAR(64),
+	`Order` INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (`RankType`, `TimeType`, `UserID`)
+);
+
+-- 玩家信息
+CREATE TABLE IF NOT EXISTS `t_u_player` (
+	`UserID` INT NOT NULL,
+	`NickName` VARCHAR(64),
+	`Header` INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (`UserID`)
+);
+
+-- 表计数
+CREATE TABLE IF NOT EXISTS `t_u_tables` (
+	`TableID` INT NOT NULL,
+	`Value` INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (`TableID`)
+);
+
+USE `game_log`;
+
+-- 登录日志
+CREATE TABLE IF NOT EXISTS `t_l_login` (
+	`KeyID` INT NOT NULL AUTO_INCREMENT,
+	`UserID` INT NOT NULL,
+	`LogType` SMALLINT NOT NULL DEFAULT 0,
+	`LogTime` DATETIME,
+	`UserLevel` INT NOT NULL DEFAULT 0,
+	`OnlineTime` INT NOT NULL DEFAULT 0,
+	`MachineID` VARCHAR(128),
+	`LoginIP` VARCHAR(64),
+	`ServerID` INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (`KeyID`),
+	KEY (`UserID`)
+);
+
+-- 物品操作日志
+CREATE TABLE IF NOT EXISTS `t_l_item_operate` (
+	`KeyID` INT NOT NULL AUTO_INCREMENT,
+	`UserID` BIGINT NOT NULL,
+	`LogType` SMALLINT NOT NULL DEFAULT 0,
+	`LogTime` DATETIME,
+	`ItemKeyID` INT NOT NULL DEFAULT 0,
+	`ItemCount` INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (`KeyID`),
+	KEY (`UserID`)
+);
