@@ -18,30 +18,25 @@ public final class DBPoolComponent {
 
 	private static final Map<String, DBHelper> helpers = new ConcurrentHashMap<>();
 
-	private static Properties config;
+	private static final Properties config = loadConfig();
 
 	/**
 	 * 按数据库名取连接池，第一次使用时按配置创建
 	 */
 	public static DBHelper getDBHelper(String name) {
-		return helpers.computeIfAbsent(name, key -> {
-			Properties props = getConfig();
-			return new DBHelper(props.getProperty(key + ".url"), props.getProperty(key + ".user"), props.getProperty(key + ".password", ""));
-		});
+		return helpers.computeIfAbsent(name, key -> new DBHelper(config.getProperty(key + ".url"), config.getProperty(key + ".user"), config.getProperty(key + ".password", "")));
 	}
 
-	private static synchronized Properties getConfig() {
-		if (config == null) {
-			config = new Properties();
-			try (InputStream in = DBPoolComponent.class.getClassLoader().getResourceAsStream(CONFIG_FILE)) {
-				if (in == null) {
-					throw new IllegalStateException(CONFIG_FILE + " not found on the classpath");
-				}
-				config.load(in);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+	private static Properties loadConfig() {
+		Properties props = new Properties();
+		try (InputStream in = DBPoolComponent.class.getClassLoader().getResourceAsStream(CONFIG_FILE)) {
+			if (in == null) {
+				throw new IllegalStateException(CONFIG_FILE + " not found on the classpath");
 			}
+			props.load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return config;
+		return props;
 	}
 }

@@ -26,12 +26,8 @@ public class DBHelper {
 	 * 执行增删改，返回影响行数，失败返回-1
 	 */
 	public int execNoneQuery(String sql, DBParamWrapper params) {
-		try (Connection conn = dataSource.getConnection(); PreparedStatement ps = conn.prepareStatement(sql)) {
-			return prepareCommand(ps, params.getParams()).executeUpdate();
-		} catch (SQLException e) {
-			System.err.println("execNoneQuery failed: " + e.getMessage() + " [" + sql + "]");
-			return -1;
-		}
+		Integer rows = execute(sql, (ps, args) -> prepareCommand(ps, params.getParams()).executeUpdate());
+		return rows == null ? -1 : rows;
 	}
 
 	/**

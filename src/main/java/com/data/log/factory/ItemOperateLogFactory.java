@@ -1,20 +1,13 @@
 package com.data.log.factory;
 
+import com.base.database.IBaseDao;
 import com.data.log.ItemOperateLog;
 import com.data.log.dao.IItemOperateLogDao;
 import com.data.log.dao.impl.ItemOperateLogDaoImpl;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public final class ItemOperateLogFactory implements ILogFactory
+public final class ItemOperateLogFactory extends BaseLogFactory<ItemOperateLog>
 {
 	private static IItemOperateLogDao dao = null;
-
-	/**
-	 * 待保存的日志
-	 */
-	private List<ItemOperateLog> logs = new ArrayList<>();
 	
 	public static IItemOperateLogDao getDao()
 	{
@@ -26,20 +19,9 @@ public final class ItemOperateLogFactory implements ILogFactory
 		return dao;
 	}
 
-	public synchronized void add(ItemOperateLog log)
-	{
-		logs.add(log);
-	}
-
 	@Override
-	public void save()
+	protected IBaseDao<ItemOperateLog> logDao()
 	{
-		List<ItemOperateLog> saving;
-		synchronized (this)
-		{
-			saving = logs;
-			logs = new ArrayList<>();
-		}
-		getDao().addOrUpdateBatch(saving);
+		return getDao();
 	}
 }

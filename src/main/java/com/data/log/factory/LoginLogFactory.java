@@ -1,20 +1,13 @@
 package com.data.log.factory;
 
+import com.base.database.IBaseDao;
 import com.data.log.LoginLog;
 import com.data.log.dao.ILoginLogDao;
 import com.data.log.dao.impl.LoginLogDaoImpl;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public final class LoginLogFactory implements ILogFactory
+public final class LoginLogFactory extends BaseLogFactory<LoginLog>
 {
 	private static ILoginLogDao dao = null;
-
-	/**
-	 * 待保存的日志
-	 */
-	private List<LoginLog> logs = new ArrayList<>();
 	
 	public static ILoginLogDao getDao()
 	{
@@ -26,20 +19,9 @@ public final class LoginLogFactory implements ILogFactory
 		return dao;
 	}
 
-	public synchronized void add(LoginLog log)
-	{
-		logs.add(log);
-	}
-
 	@Override
-	public void save()
+	protected IBaseDao<LoginLog> logDao()
 	{
-		List<LoginLog> saving;
-		synchronized (this)
-		{
-			saving = logs;
-			logs = new ArrayList<>();
-		}
-		getDao().addOrUpdateBatch(saving);
+		return getDao();
 	}
 }
