@@ -112,7 +112,7 @@ public class ChargeInfoDaoImpl extends BaseDao<ChargeInfo> implements IChargeInf
 		DBParamWrapper params = new DBParamWrapper();
 		params.put(Types.BIGINT, ids[0]);
 		params.put(Types.VARCHAR, ids[1]);
-		chargeInfo = (ChargeInfo) query(sql, params);
+		chargeInfo = query(sql, params);
 		return chargeInfo;
 	}
 

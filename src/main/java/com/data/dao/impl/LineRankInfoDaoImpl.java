@@ -102,7 +102,7 @@ public class LineRankInfoDaoImpl extends BaseDao<LineRankInfo> implements
 	public int[] addOrUpdateBatch(final List<LineRankInfo> lineRankInfos) {
 		if(lineRankInfos == null || lineRankInfos.isEmpty()) return new int[1];
 		String sql = "insert into t_u_line_rank(`UserID`, `Level`, `LeftCount`, `LastAdTime`) values(?, ?, ?, ?) on DUPLICATE KEY update `LeftCount`=?,`LastAdTime`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, lineRankInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, lineRankInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {
@@ -127,7 +127,7 @@ public class LineRankInfoDaoImpl extends BaseDao<LineRankInfo> implements
 
 	public int[] deleteBatch(List<LineRankInfo> lineRankInfos) {
 		String sql = "delete from t_u_line_rank where `UserID`=? and `Level`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, lineRankInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, lineRankInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {

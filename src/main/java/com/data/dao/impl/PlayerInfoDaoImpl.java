@@ -81,7 +81,7 @@ public class PlayerInfoDaoImpl extends BaseDao<PlayerInfo> implements
 	public int[] addOrUpdateBatch(final List<PlayerInfo> playerInfos) {
 		if(playerInfos == null || playerInfos.isEmpty()) return new int[1];
 		String sql = "insert into t_u_player(`UserID`, `NickName`, `Header`) values(?, ?, ?) on DUPLICATE KEY update `NickName`=?,`Header`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, playerInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, playerInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {

@@ -120,7 +120,7 @@ public class RankInfoDaoImpl extends BaseDao<RankInfo> implements
 	public int[] addOrUpdateBatch(final List<RankInfo> rankInfos) {
 		if(rankInfos == null || rankInfos.isEmpty()) return new int[1];
 		String sql = "insert into t_u_rank(`RankType`, `TimeType`, `UserID`, `RankValue`, `UpdateTime`, `Header`, `NickName`, `Order`) values(?, ?, ?, ?, ?, ?, ?, ?) on DUPLICATE KEY update `RankValue`=?,`UpdateTime`=?,`Header`=?,`NickName`=?,`Order`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, rankInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, rankInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {
@@ -152,7 +152,7 @@ public class RankInfoDaoImpl extends BaseDao<RankInfo> implements
 
 	public int[] deleteBatch(List<RankInfo> rankInfos) {
 		String sql = "delete from t_u_rank where `RankType`=? and `TimeType`=? and `UserID`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, rankInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, rankInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {

@@ -77,7 +77,7 @@ public class TablesInfoDaoImpl extends BaseDao<TablesInfo> implements
 	public int[] addOrUpdateBatch(final List<TablesInfo> tablesInfos) {
 		if(tablesInfos == null || tablesInfos.isEmpty()) return new int[1];
 		String sql = "insert into t_u_tables(`TableID`, `Value`) values(?, ?) on DUPLICATE KEY update `Value`=?;";
-		int[] effectedRows = (int[]) this.getDBHelper().sqlBatch(sql, tablesInfos, 
+		int[] effectedRows = this.getDBHelper().sqlBatch(sql, tablesInfos, 
 			new DataExecutor<int[]>(){
 				@Override
 				public int[] execute(PreparedStatement ps, Object... params) throws Exception {

@@ -109,7 +109,7 @@ public class ItemOperateLogDaoImpl extends BaseDao<ItemOperateLog> implements II
 
 		String sqlCmd = "insert into t_l_item_operate(`KeyID`, `UserID`, `LogType`, `LogTime`, `ItemKeyID`, `ItemCount`) values(?, ?, ?, ?, ?, ?) " +
 						"on DUPLICATE KEY update `UserID`=?,`LogType`=?,`LogTime`=?,`ItemKeyID`=?,`ItemCount`=?;";
-		int[] result = (int[]) this.getDBHelper().sqlBatch(sqlCmd, dataSet,
+		int[] result = this.getDBHelper().sqlBatch(sqlCmd, dataSet,
 				new DataExecutor<int[]>() {
 					@Override
 					public int[] execute(PreparedStatement ps, Object... params) throws Exception {

@@ -140,7 +140,7 @@ public class LoginLogDaoImpl extends BaseDao<LoginLog> implements ILoginLogDao {
 
 		String sqlCmd = "insert into t_l_login(`KeyID`, `UserID`, `LogType`, `LogTime`, `UserLevel`, `OnlineTime`, `MachineID`, `LoginIP`, `ServerID`) values(?, ?, ?, ?, ?, ?, ?, ?, ?) " +
 						"on DUPLICATE KEY update `UserID`=?,`LogType`=?,`LogTime`=?,`UserLevel`=?,`OnlineTime`=?,`MachineID`=?,`LoginIP`=?,`ServerID`=?;";
-		int[] result = (int[]) this.getDBHelper().sqlBatch(sqlCmd, dataSet,
+		int[] result = this.getDBHelper().sqlBatch(sqlCmd, dataSet,
 				new DataExecutor<int[]>() {
 					@Override
 					public int[] execute(PreparedStatement ps, Object... params) throws Exception {
@@ -176,7 +176,7 @@ public class LoginLogDaoImpl extends BaseDao<LoginLog> implements ILoginLogDao {
 
 	public int[] deleteBatch(List<LoginLog> dataSet) {
 		final String sqlCmd = "delete from t_l_login where `KeyID`=?;";
-		int[] result = (int[]) this.getDBHelper().sqlBatch(sqlCmd, dataSet,
+		int[] result = this.getDBHelper().sqlBatch(sqlCmd, dataSet,
 				new DataExecutor<int[]>() {
 					@Override
 					public int[] execute(PreparedStatement ps, Object... params) throws Exception {
