@@ -118,8 +118,7 @@ public class LineRankInfoDaoImpl extends BaseDao<LineRankInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 
@@ -139,8 +138,7 @@ public class LineRankInfoDaoImpl extends BaseDao<LineRankInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 

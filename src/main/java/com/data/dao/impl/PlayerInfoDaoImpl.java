@@ -97,8 +97,7 @@ public class PlayerInfoDaoImpl extends BaseDao<PlayerInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 

@@ -143,8 +143,7 @@ public class RankInfoDaoImpl extends BaseDao<RankInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 
@@ -165,8 +164,7 @@ public class RankInfoDaoImpl extends BaseDao<RankInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 

@@ -91,8 +91,7 @@ public class TablesInfoDaoImpl extends BaseDao<TablesInfo> implements
 						ps = getDBHelper().prepareCommand(ps, dbParams.getParams());
 						ps.addBatch();
 					}
-					int[] result = ps.executeBatch();
-					return result;
+					return ps.executeBatch();
 				}
 		});	
 		return effectedRows; 
